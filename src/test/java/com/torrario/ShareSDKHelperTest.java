@@ -100,9 +100,7 @@ public class ShareSDKHelperTest {
     @Test
     public void anUnsupportedWechatMomentsShareTypeThrowsAndLuaHearsNothing() throws Exception {
         args.put("shareTypeWechatMoments", 5);
-        assertEquals(0, ShareSDKHelper.share(args.toString()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertThrows(RuntimeException.class, () -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2));
+        assertThrows(RuntimeException.class, () -> shareTo(2));
         assertEquals(Collections.emptyList(), Logs.messages("Cocos2dxLuaJavaBridge"));
     }
 }
