@@ -180,10 +180,10 @@ public class ShareSDKHelper{
 
                         int QZoneShareType = shareTypeConvert(shareTypeQZone);
 
-                        // Image shares get no title URL; every other type uses linkQZone.
+                        // Image shares get no title or title URL; other types use titleQZone and linkQZone.
                         if(Platform.SHARE_IMAGE != QZoneShareType){
                             //WARING: 这里网络链接
-                            paramsToShare.setTitleUrl(linkQZone); // 重设标题
+                            paramsToShare.setTitle(titleQZone); // 重设标题
                             paramsToShare.setTitleUrl(linkQZone);
                         }
 

@@ -64,8 +64,9 @@ public class ShareSDKHelperTest {
     public void eachPlatformSharesItsOwnParamsAndLuaHearsItCompleted() throws Exception {
         String qzone = shareTo(0);
         assertTrue(qzone, qzone.startsWith("QZone shares "));
-        assertTrue(qzone, qzone.contains("text=text QZone") && qzone.contains("titleUrl=link QZone")
-                && qzone.contains("imagePath=" + logo.getAbsolutePath()) && qzone.contains("shareType=4"));
+        assertTrue(qzone, qzone.contains("text=text QZone") && qzone.contains("title=title QZone")
+                && qzone.contains("titleUrl=link QZone") && qzone.contains("shareType=4")
+                && qzone.contains("imagePath=" + logo.getAbsolutePath()));
         String weibo = shareTo(1);
         assertTrue(weibo, weibo.contains("text=text SinaWeibo") && weibo.contains("imagePath=" + logo.getAbsolutePath()));
         String moments = shareTo(2);
@@ -94,7 +95,7 @@ public class ShareSDKHelperTest {
         args.put("shareTypeQZone", 2);
         String qzone = shareTo(0);
         assertTrue(qzone, qzone.contains("shareType=2"));
-        assertFalse(qzone, qzone.contains("titleUrl"));
+        assertFalse(qzone, qzone.contains("title"));
     }
 
     @Test
