@@ -91,7 +91,7 @@ public class ShareSDKHelperTest {
     }
 
     @Test
-    public void anImageShareToQZoneHasNoTitleUrl() throws Exception {
+    public void anImageShareToQZoneHasNoTitleOrTitleUrl() throws Exception {
         args.put("shareTypeQZone", 2);
         String qzone = shareTo(0);
         assertTrue(qzone, qzone.contains("shareType=2"));
