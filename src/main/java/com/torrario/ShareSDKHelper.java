@@ -95,13 +95,13 @@ public class ShareSDKHelper{
         oks.setCallback(new PlatformActionListener() {
 
             @Override
-            public void onError(Platform arg0, int arg1, Throwable arg2) {
-                arg2.printStackTrace();
+            public void onError(Platform platform, int action, Throwable throwable) {
+                throwable.printStackTrace();
                 Log.v("ccccc", "share error");
                 JSONObject jsonObj = new JSONObject();
                 try {
                     jsonObj.put("state", 2);
-                    jsonObj.put("platformType", arg0.getId());
+                    jsonObj.put("platformType", platform.getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -110,13 +110,13 @@ public class ShareSDKHelper{
             }
 
             @Override
-            public void onComplete(Platform arg0, int arg1,
-                                   HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int action,
+                                   HashMap<String, Object> result) {
                 Log.v("ccccc", "share complete");
                 JSONObject jsonObj = new JSONObject();
                 try {
                     jsonObj.put("state", 1);
-                    jsonObj.put("platformType", arg0.getId());
+                    jsonObj.put("platformType", platform.getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -124,12 +124,12 @@ public class ShareSDKHelper{
             }
 
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int action) {
                 JSONObject jsonObj = new JSONObject();
                 Log.v("ccccc", "share cancel");
                 try {
                     jsonObj.put("state", 3);
-                    jsonObj.put("platformType", arg0.getId());
+                    jsonObj.put("platformType", platform.getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
