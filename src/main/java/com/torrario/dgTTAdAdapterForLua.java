@@ -71,7 +71,7 @@ public class dgTTAdAdapterForLua {
                 }
 
                 @Override
-                public void onRewardVerify(boolean b, int i, String s) {
+                public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
 
                 }
 
